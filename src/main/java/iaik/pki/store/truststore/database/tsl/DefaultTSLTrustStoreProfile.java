@@ -5,7 +5,7 @@ import iaik.pki.store.truststore.DefaultTrustStoreProfile;
 /**
  * Trust store profile of type "TSL" that also holds a non-empty list of service statuses.
  */
-class DefaultTSLTrustStoreProfile extends DefaultTrustStoreProfile {
+public class DefaultTSLTrustStoreProfile extends DefaultTrustStoreProfile implements TSLTrustStoreProfile {
 
   /** Service status of trust service providers in this trust store. */
  String[] serviceStatus_;
