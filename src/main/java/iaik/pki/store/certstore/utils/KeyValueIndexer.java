@@ -37,8 +37,7 @@ public class KeyValueIndexer extends Indexer {
    */
   public String getKeyValueIndex(X509Certificate cert) throws CertStoreException {
     // A null certificate fails here with a NullPointerException, not a CertStoreException.
-    PublicKey pubKey = cert.getPublicKey();
-    return getKeyValueIndex(pubKey);
+    return getKeyValueIndex(cert.getPublicKey());
   }
 
   /**

@@ -46,7 +46,7 @@ public class RevCertCRLIndexer extends Indexer {
     try {
       // A normalization failure is thrown as UtilsException unwrapped. Only a missing SHA-1 gets
       // suffix ":1".
-      String nIssuer = NameUtils.getNormalizedName((Name) issuerDN);
+      String nIssuer = NameUtils.getNormalizedName(issuerDN);
       MessageDigest messageDigest = MessageDigest.getInstance("SHA-1", provider_);
 
       // The issuer is digested before the time with no separator, so this order must stay fixed
