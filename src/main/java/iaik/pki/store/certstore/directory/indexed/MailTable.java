@@ -28,12 +28,12 @@ class MailTable extends IndexTable {
 	    Collection emails = CertUtil.getEmailAddresses(certificate);
 	    indices = new String[emails.size()];
 	    
-	    Iterator emailInter = emails.iterator();
+	    Iterator emailIter = emails.iterator();
 	    int i = 0;
-	    while (emailInter.hasNext()) {
+	    while (emailIter.hasNext()) {
 	      String index = null;
 	      try {
-	        index = MailIndexer.getInstance().getEmailIndex((String) emailInter.next());
+	        index = MailIndexer.getInstance().getEmailIndex((String) emailIter.next());
 	      } catch (CertStoreException ex) { 
 	          // A failure on any address aborts the whole computation.
 	          throw new IndexedDirectoryStoreException("Error computing index.",
